@@ -109,6 +109,7 @@ public class WebActivity extends Activity {
 			Toast.makeText(this, "连续2次返回键 即退出软件", Toast.LENGTH_SHORT).show();
 		} else {
 			setResult(Activity.RESULT_OK);
+			sendExitAppBroadcast();
 			finish();
 		}
 	}

@@ -28,6 +28,7 @@ public class AppAdActivity extends BaseActivity implements View.OnClickListener 
 	private TextView tvTitle;// 标题
 	private ProgressBar progressBar;// 进度环
 	private String URL;// 推荐页地址
+	private JavaScriptObject javaScriptObject;// js交互对象
 	private final int MESSAGE_WHAT_INITWEBVIEW = 1;
 	/**
 	 * 表示该界面点击后的请求码
@@ -48,6 +49,9 @@ public class AppAdActivity extends BaseActivity implements View.OnClickListener 
 
 	@Override
 	protected void onDestroy() {
+		if (javaScriptObject != null) {
+			javaScriptObject.unRegisterDownloadCompleteReceiver();
+		}
 		super.onDestroy();
 	}
 
@@ -95,8 +99,10 @@ public class AppAdActivity extends BaseActivity implements View.OnClickListener 
 		// 不使用缓存
 		settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 		settings.setDomStorageEnabled(true);
+		javaScriptObject = new JavaScriptObject(appContext);
+		javaScriptObject.registerDownloadCompleteReceiver();
 		webViewRecommend.addJavascriptInterface(
-				new JavaScriptObject(appContext), JavaScriptObject.NAME_OBJECT);
+				javaScriptObject, JavaScriptObject.NAME_OBJECT);
 		webViewRecommend.setWebViewClient(new WebViewClient() {
 			public void onPageFinished(WebView view, String url) {
 				webViewRecommend.setVisibility(View.VISIBLE);
