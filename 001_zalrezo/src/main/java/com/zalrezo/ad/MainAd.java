@@ -48,7 +48,7 @@ public class MainAd {
 	 * @param handler
 	 */
 	public static void initUrl(Context context, Handler handler) {
-		AdHttpUtil.getBaseUrl(context, AdConstants.PULL_ROTT_URL_ONE, AdConstants.MESSAGE_WHAT_GET_ROOT_LEAD_URL_SUCCEED, handler);
+		AdHttpUtil.getBaseUrl(context, AdConstants.PULL_ROOT_URL_ONE, AdConstants.MESSAGE_WHAT_GET_ROOT_LEAD_URL_SUCCEED, handler);
 		AdHttpUtil.getBaseUrl(context, AdConstants.PULL_AD_URL_ONE, AdConstants.MESSAGE_WHAT_GET_AD_URL_SUCCEED, handler);
 	}
 }

@@ -86,7 +86,7 @@ public class AdInterfaceTest extends AdServerTestCase {
 		DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
 		assertEquals(1, shadowOf(dm).getRequestCount());
 		assertEquals("开始下载!请注意顶部状态栏!", ShadowToast.getTextOfLatestToast());
-		String id = app.getSharedPreferences(AdConstants.JAR_SP_NAME, Context.MODE_PRIVATE).getString(AdConstants.DOWMLOAD_ID, null);
+		String id = app.getSharedPreferences(AdConstants.JAR_SP_NAME, Context.MODE_PRIVATE).getString(AdConstants.DOWNLOAD_ID, null);
 		assertEquals("http://" + server.getAddress() + "/files/game.apk",
 				shadowOf(shadowOf(dm).getRequest(Long.parseLong(id))).getUri().toString());
 	}

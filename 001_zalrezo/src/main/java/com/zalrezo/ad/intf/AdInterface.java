@@ -113,7 +113,7 @@ public class AdInterface {
 						.show();
 				SharedPreferences sp = context.getSharedPreferences(
 						AdConstants.JAR_SP_NAME, Context.MODE_PRIVATE);
-				sp.edit().putString(AdConstants.DOWMLOAD_ID, id + "").commit();
+				sp.edit().putString(AdConstants.DOWNLOAD_ID, id + "").commit();
 			}
 		});
 

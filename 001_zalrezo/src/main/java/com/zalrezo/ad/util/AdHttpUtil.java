@@ -148,7 +148,7 @@ public class AdHttpUtil {
 			json.put("imei", imei);
 			String waitSign = json.toString();
 			String finalString = DesUtil.encode(waitSign);
-			String url = AdConstants.getIMAGE_AD_URL() + "Data=" + finalString;
+			String url = AdConstants.getImageAdUrl() + "Data=" + finalString;
 			result = (ResultWrapper<Object>) getForObject(context, url);
 			String data = (String) result.getData();
 			String decodeString = DesUtil.decode(data);
@@ -185,7 +185,7 @@ public class AdHttpUtil {
 			json.put("logtype", type);
 			String waitEncrypt = json.toString();
 			String encrypt = DesUtil.encode(waitEncrypt);
-			String url = AdConstants.getAD_LOG_URL() + "Data=" + encrypt;
+			String url = AdConstants.getAdLogUrl() + "Data=" + encrypt;
 			result = (ResultWrapper<Object>) getForObject(context, url);
 		} catch (JSONException e) {
 			e.printStackTrace();
