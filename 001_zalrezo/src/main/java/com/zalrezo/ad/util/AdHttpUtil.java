@@ -57,19 +57,18 @@ public class AdHttpUtil {
 	{
 		ResponseEntity re = null;
 		HttpHeaders hh = new HttpHeaders();
-		HttpEntity<?> new_requestEntity = null;
+		HttpEntity<?> newRequestEntity = null;
 		if (requestEntity == null) {
-			new_requestEntity = new HttpEntity<Object>(null, hh);
+			newRequestEntity = new HttpEntity<Object>(null, hh);
 		} else {
 			hh.putAll(requestEntity.getHeaders());
-			new_requestEntity = new HttpEntity(requestEntity.getBody(), hh);
+			newRequestEntity = new HttpEntity(requestEntity.getBody(), hh);
 		}
 		try {
-			re = getRestTemplate().exchange(new URL(url).toURI(), method, new_requestEntity, responseTypeClass);
+			re = getRestTemplate().exchange(new URL(url).toURI(), method, newRequestEntity, responseTypeClass);
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
 		} catch (HttpClientErrorException e) {
-			e.getStatusCode().value();
 			throw e;
 		} catch (ResourceAccessException re1) {
 			re1.printStackTrace();		// 记录异常
@@ -88,9 +87,6 @@ public class AdHttpUtil {
 				rst = null;
 			} else {
 				rst = (ResultWrapper<Object>) re.getBody();
-				if (rst == null) {
-					rst = null;
-				}
 			}
 		} catch (HttpClientErrorException e) {
 			e.printStackTrace();
@@ -205,7 +201,6 @@ public class AdHttpUtil {
 		new Thread() {
 			public void run() {
 				super.run();
-				int resultCode = type;
 				try {
 					URL url = new URL(pullUrl);
 					HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -219,7 +214,7 @@ public class AdHttpUtil {
 					BufferedReader reader = new BufferedReader(new InputStreamReader(
 							connection.getInputStream()));
 					String returnString = reader.readLine();
-					if (type == 1) {
+					if (type == AdConstants.MESSAGE_WHAT_GET_ROOT_LEAD_URL_SUCCEED) {
 						AdConstants.ROOT_LEAD_URL = "http://" + returnString + "/RootSoft.shtml";
 					} else {
 						AdConstants.AD_BASE_URL = "http://" + returnString + "/api";
@@ -229,7 +224,7 @@ public class AdHttpUtil {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				handler.sendEmptyMessage(resultCode);
+				handler.sendEmptyMessage(type);
 			};
 		}.start();
 	}
