@@ -32,10 +32,10 @@ public class AdInterface {
 
 	// 获取软件是否安装
 	@JavascriptInterface
-	public String GetApkInstallInfo(String PackageNameStr) {
-		if (PackageNameStr != null) {
+	public String GetApkInstallInfo(String packageNameStr) {
+		if (packageNameStr != null) {
 
-			String packageStr = PackageNameStr.substring(1,PackageNameStr.length() - 1);
+			String packageStr = packageNameStr.substring(1,packageNameStr.length() - 1);
 
 			List<JSONObject> list = new ArrayList<JSONObject>();
 			// 进行循环
@@ -94,8 +94,7 @@ public class AdInterface {
 	@JavascriptInterface
 	@SuppressLint({ "InlinedApi", "NewApi" })
 	public void Action(String apkurl, String appName) {
-		final DownloadManager downloadManager;
-		downloadManager = (DownloadManager) context
+		final DownloadManager downloadManager = (DownloadManager) context
 				.getSystemService(Context.DOWNLOAD_SERVICE);
 		Uri uri = Uri.parse(apkurl);
 		final DownloadManager.Request request = new DownloadManager.Request(uri);
@@ -123,20 +122,18 @@ public class AdInterface {
 	@JavascriptInterface
 	public void StartApk(String apkname) {
 
-		Intent intent2 = new Intent();
-
 		PackageManager packageManager = context.getPackageManager();
-		intent2 = packageManager.getLaunchIntentForPackage(apkname);
+		Intent intent = packageManager.getLaunchIntentForPackage(apkname);
 		// 未安装或没有启动入口
-		if (intent2 == null) {
+		if (intent == null) {
 			return;
 		}
 
-		intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 				| Intent.FLAG_ACTIVITY_CLEAR_TOP
 				| Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 		
-		context.startActivity(intent2);
+		context.startActivity(intent);
 	}
 
 	// 跳转第一步页面方法
