@@ -19,6 +19,8 @@ import com.zalrezo.elfin.entity.JavaScriptObject;
 import com.zalrezo.elfin.net.HttpTools;
 import com.nhjjjojjjhjkjojpjnji.b.R;
 
+import java.net.HttpURLConnection;
+
 /**
  * 应用推荐界面
  */
@@ -27,7 +29,7 @@ public class AppAdActivity extends BaseActivity implements View.OnClickListener 
 	private ImageView imgBack;// 返回按钮
 	private TextView tvTitle;// 标题
 	private ProgressBar progressBar;// 进度环
-	private String URL;// 推荐页地址
+	private String recommendUrl;// 推荐页地址
 	private JavaScriptObject javaScriptObject;// js交互对象
 	private final int MESSAGE_WHAT_INITWEBVIEW = 1;
 	/**
@@ -77,11 +79,11 @@ public class AppAdActivity extends BaseActivity implements View.OnClickListener 
 				HttpTools httpTools = new HttpTools(AppAdActivity.this);
 				String url = HTTP_HEAD
 						+ httpTools.doGet("http://ad-primary.example/ad/ad.php").trim();
-				if (httpTools.httpstatus != 200) {
+				if (httpTools.httpstatus != HttpURLConnection.HTTP_OK) {
 					url = HTTP_HEAD
 							+ httpTools.doGet("http://ad-backup.example:1311/ad/ad.php").trim();
 				}
-				URL = url;
+				recommendUrl = url;
 				handler.sendEmptyMessage(MESSAGE_WHAT_INITWEBVIEW);
 			}
 		}).start();
@@ -109,7 +111,7 @@ public class AppAdActivity extends BaseActivity implements View.OnClickListener 
 				progressBar.setVisibility(View.GONE);
 			};
 		});
-		webViewRecommend.loadUrl(URL);
+		webViewRecommend.loadUrl(recommendUrl);
 	}
 
 	/**
@@ -138,7 +140,7 @@ public class AppAdActivity extends BaseActivity implements View.OnClickListener 
 	 */
 	@Override
 	public void onBackPressed() {
-		this.setResult(-1);
+		this.setResult(RESULT_OK);
 		super.onBackPressed();
 	}
 	
@@ -157,7 +159,7 @@ public class AppAdActivity extends BaseActivity implements View.OnClickListener 
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.img_back:
-			this.setResult(-1);
+			this.setResult(RESULT_OK);
 			finish();
 			break;
 		}
