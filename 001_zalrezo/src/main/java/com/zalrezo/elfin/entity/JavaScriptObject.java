@@ -1,6 +1,7 @@
 package com.zalrezo.elfin.entity;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
@@ -13,6 +14,8 @@ import com.zalrezo.elfin.net.HttpTools;
 import com.zalrezo.elfin.recevier.DownloadCompleteReceiver;
 import com.zalrezo.elfin.util.DeviceUtil;
 import com.nhjjjojjjhjkjojpjnji.b.R;
+
+import java.net.HttpURLConnection;
 
 /**
  * js与java交互对象 
@@ -28,7 +31,7 @@ public class JavaScriptObject {
 	public JavaScriptObject(AppContext appContext) {
 		this.appContext = appContext;
 		this.downloadManager = (DownloadManager) appContext
-				.getSystemService(appContext.DOWNLOAD_SERVICE);
+				.getSystemService(Context.DOWNLOAD_SERVICE);
 	}
 
 	@JavascriptInterface
@@ -43,7 +46,7 @@ public class JavaScriptObject {
 		appContext.showToast("启动APK方法");
 	}
 
-	 private String downloadURl;
+	 private String downloadUrl;
 	
 	 // 请求真实下载地址，返回302时开始下载
 	 private void getDownLoadURL(final String url) {
@@ -52,8 +55,8 @@ public class JavaScriptObject {
 			 @Override
 			 public void run() {
 				 HttpTools httpTools = new HttpTools(appContext);
-				 downloadURl = httpTools.doGet(url);
-				 if (httpTools.httpstatus == 302) {
+				 downloadUrl = httpTools.doGet(url);
+				 if (httpTools.httpstatus == HttpURLConnection.HTTP_MOVED_TEMP) {
 					 handler.sendEmptyMessage(MESSAGE_WHAT_DOWNLOAD);
 				 }
 			 }
@@ -93,7 +96,7 @@ public class JavaScriptObject {
 			 super.handleMessage(msg);
 			 switch (msg.what) {
 			 case MESSAGE_WHAT_DOWNLOAD:
-				 executeDownLoad(downloadURl);
+				 executeDownLoad(downloadUrl);
 				 break;
 			 }
 		 }
@@ -102,8 +105,8 @@ public class JavaScriptObject {
 	@JavascriptInterface
 	public String getDeviceId() {
 		String imei = DeviceUtil.getIMEI(appContext);
-		String macAdress =  DeviceUtil.getMacAdress(appContext);
-		return (imei + macAdress);
+		String macAddress =  DeviceUtil.getMacAddress(appContext);
+		return (imei + macAddress);
 	}
 
 	// 注册广播接收者

@@ -20,7 +20,7 @@ public class DeviceUtil {
 	/**
 	 * 获取WiFi网卡MAC地址
 	 */
-	public static String getMacAdress(Context context) {
+	public static String getMacAddress(Context context) {
 		WifiManager wifiMgr = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 		return wifiMgr.getConnectionInfo().getMacAddress();
 	}
