@@ -34,7 +34,7 @@ public class MQScript implements Parcelable {
 	/** 脚本状态 : 1 读取状态 */
 	public static final int SCRIPT_STATE_LOAD = 1;
 	/** 脚本状态 : 2 运行状态 */
-	public static final int SCRIPT_STATE_RUNING = 2;
+	public static final int SCRIPT_STATE_RUNNING = 2;
 
 	public MQScript() {
 		super();
